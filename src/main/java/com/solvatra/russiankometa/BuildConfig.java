@@ -1,0 +1,5 @@
+package com.solvatra.russiankometa;
+
+public final class BuildConfig {
+    public static final boolean DEBUG = true;
+}
