@@ -62,9 +62,10 @@ public class TrainingActivityTest extends AppTest {
 		// "ko(me)ta" is asked among English words, not among the letters' pronunciations.
 		List<Integer> right = slotsOf(training, "ko(me)ta");
 		assertEquals(1, right.size());
+		List<String> english = allEnglish();
 		for (int i = 0; i < LABELS.length; i++)
 			if (i != right.get(0))
-				assertTrue(allEnglish().contains(text(training, LABELS[i])));
+				assertTrue(english.contains(text(training, LABELS[i])));
 	}
 
 	@Test
