@@ -65,6 +65,7 @@ public class MainActivity extends Activity {
 	ArrayList<LetterButton> m_letterButtons;
 	Dictionary m_dict;
 	MediaPlayer m_player;
+	boolean m_paused=false;
 	
     @SuppressLint("NewApi")
 	@Override
@@ -145,6 +146,28 @@ public class MainActivity extends Activity {
 		m_player=new MediaPlayer();
 		m_player.setOnCompletionListener(m_complationListener);
     }
+    /**
+     * A sound playing when the screen is left, e.g. during autoplay, pauses and goes on when the
+     * screen comes back.
+     */
+    @Override
+    protected void onPause() {
+    	super.onPause();
+    	m_paused=m_player.isPlaying();
+    	if(m_paused)
+    		m_player.pause();
+    }
+    @Override
+    protected void onResume() {
+    	super.onResume();
+    	if(m_paused)
+    		m_player.start();
+    }
+    @Override
+    protected void onDestroy() {
+    	m_player.release();
+    	super.onDestroy();
+    }
     private void setCenterTexts(){
     	m_centerText1.setText("");
     	m_centerText2.setText("");
@@ -193,6 +216,7 @@ public class MainActivity extends Activity {
     	m_infoView.setVisibility(View.INVISIBLE);
     	m_actLetter=0;
     	m_actWord=-1;
+    	setLetterbuttonsNormal();
     	setCenterTexts();
         m_learningView.setVisibility(View.VISIBLE);
         try {
@@ -228,6 +252,7 @@ public class MainActivity extends Activity {
     	m_learningView.setVisibility(View.VISIBLE);
     	m_actLetter=0;
     	m_actWord=-1;
+    	setLetterbuttonsNormal();
     	setCenterTexts();
     }
     private void initTraining(){
@@ -347,6 +372,7 @@ public class MainActivity extends Activity {
 			// after an earlier sound.
 			m_player.reset();
 			m_player.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getDeclaredLength());
+			afd.close();
 			m_player.prepare();
 			m_player.start();
     	}

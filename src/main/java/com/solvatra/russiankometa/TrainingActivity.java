@@ -217,6 +217,12 @@ public class TrainingActivity extends Activity {
 		m_levelButton.setImageResource(R.drawable.down_butt_level1_s);
 	}
 
+	@Override
+	protected void onDestroy() {
+		m_player.release();
+		super.onDestroy();
+	}
+
 	
 	private void initAnswerButtons() {
 		m_answerButtons = new ArrayList<ImageView>();
@@ -410,6 +416,7 @@ public class TrainingActivity extends Activity {
 		// state, and the player is reused for every tap.
 		m_player.reset();
 		m_player.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getDeclaredLength());
+		afd.close();
 		// Synchronous prepare blocks until the file is ready, so start can follow directly.
 		m_player.prepare();
 		m_player.start();

@@ -12,8 +12,14 @@ import com.solvatra.russiankometa.util.Dictionary;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+
+import java.io.FileDescriptor;
+import java.util.ArrayList;
 
 import java.util.List;
 
@@ -175,6 +181,41 @@ public class MainActivityTest extends AppTest {
 		assertEquals(words.get(words.size() - 1).getRussian(), text(main, R.id.centerTextView1));
 		assertEquals(R.drawable.down_butt_auto_n, image(main.findViewById(R.id.autoplay_button)));
 		assertFalse(main.m_autoplay);
+	}
+
+	@Test
+	public void eachSoundClosesItsAssetFile() {
+		List<FileDescriptor> opened = new ArrayList<>();
+		DataSource.setFileDescriptorTransform((fd, offset) -> {
+			opened.add(fd);
+			return "asset@" + offset;
+		});
+		MainActivity main = learning();
+		tap(main, R.id.nav_right);
+		assertEquals(2, opened.size());
+		for (FileDescriptor fd : opened)
+			assertFalse(fd.valid());
+	}
+
+	@Test
+	public void autoplayPausesWhileTheTrainingScreenIsOpenAndGoesOnAfter() throws Exception {
+		ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+		MainActivity main = controller.get();
+		tap(main, R.id.learning_button);
+		tap(main, R.id.infoView);
+		tap(main, R.id.autoplay_button);
+		tap(main, R.id.training_button);
+		controller.pause().stop();
+		endSound();
+		assertEquals("звезда", text(main, R.id.centerTextView1));
+		assertFalse(main.m_player.isPlaying());
+
+		controller.restart().resume();
+		assertPlaying("zvezda", main);
+		endSound();
+		assertPlaying("letter_a", main);
+		controller.pause().stop().destroy();
+		assertEquals(ShadowMediaPlayer.State.END, shadowOf(main.m_player).getState());
 	}
 
 	@Test
