@@ -59,7 +59,7 @@ public class MainActivity extends Activity {
 	LinearLayout m_centerTextBGView;
 	TextView m_centerText1,m_centerText2,m_centerText3;
 	ImageView m_nav_left,m_nav_right;
-	ImageView m_ramdomButton,m_autoplayButton;
+	ImageView m_randomButton,m_autoplayButton;
 	ImageView m_imageBJ;
 
 	ArrayList<LetterButton> m_letterButtons;
@@ -105,9 +105,9 @@ public class MainActivity extends Activity {
         m_nav_left.setOnClickListener(m_navOnClickListener);
         m_nav_right.setOnClickListener(m_navOnClickListener);
         //random&autoplay
-        m_ramdomButton=(ImageView)findViewById(R.id.random_button);
+        m_randomButton=(ImageView)findViewById(R.id.random_button);
         m_autoplayButton=(ImageView)findViewById(R.id.autoplay_button);
-        m_ramdomButton.setOnClickListener(m_randomButtonOnClickListener);
+        m_randomButton.setOnClickListener(m_randomButtonOnClickListener);
         m_autoplayButton.setOnClickListener(m_autoplayButtonOnClickListener);
         m_imageBJ=(ImageView)findViewById(R.id.bj_down_button);
         m_imageBJ.setOnClickListener(m_BJButtonClickListener);
@@ -144,7 +144,7 @@ public class MainActivity extends Activity {
 		m_infoView.setVisibility(View.INVISIBLE);
 		m_learningView.setVisibility(View.INVISIBLE);
 		m_player=new MediaPlayer();
-		m_player.setOnCompletionListener(m_complationListener);
+		m_player.setOnCompletionListener(m_completionListener);
     }
     /**
      * A sound playing when the screen is left, e.g. during autoplay, pauses and goes on when the
@@ -192,7 +192,7 @@ public class MainActivity extends Activity {
     	}
     }
     
-    private void initLearnigInfo(){
+    private void initLearningInfo(){
     	// This only sets the mode and shows the instructions. The learning view appears once the
     	// info view is tapped.
     	m_mode=Mode.EVLearning;
@@ -212,7 +212,7 @@ public class MainActivity extends Activity {
         m_infoText2.scrollTo(0, 0);
         m_infoView.setVisibility(View.VISIBLE);
     }
-    private void initLearnig(){
+    private void initLearning(){
     	m_infoView.setVisibility(View.INVISIBLE);
     	m_actLetter=0;
     	m_actWord=-1;
@@ -399,7 +399,7 @@ public class MainActivity extends Activity {
 			switch (v.getId()) {
 			case R.id.learning_button:
 				Log.i("LOG","Click Learning");
-				initLearnigInfo();
+				initLearningInfo();
 				break;
 			case R.id.pronunciation_button:
 				Log.i("LOG","Click Pronunciation");
@@ -423,7 +423,7 @@ public class MainActivity extends Activity {
 			// (EVNothing) it does nothing.
 			switch (m_mode) {
 			case EVLearning:
-				initLearnig();
+				initLearning();
 				break;
 			case EVPronunciation:
 				initPronunciation();
@@ -576,12 +576,12 @@ public class MainActivity extends Activity {
 			if(m_random)
 			{
 				m_random=false;
-				m_ramdomButton.setImageResource(R.drawable.down_butt_rand_n);
+				m_randomButton.setImageResource(R.drawable.down_butt_rand_n);
 			}
 			else
 			{
 				m_random=true;
-				m_ramdomButton.setImageResource(R.drawable.down_butt_rand_s);
+				m_randomButton.setImageResource(R.drawable.down_butt_rand_s);
 			}
 		}
 	};
@@ -607,7 +607,7 @@ public class MainActivity extends Activity {
 	 * Each finished sound re-enters autoplay(), which steps forward and plays the next item. The
 	 * chain ends when m_autoplay is false or the last word of the last letter is reached.
 	 */
-	MediaPlayer.OnCompletionListener m_complationListener=new MediaPlayer.OnCompletionListener()
+	MediaPlayer.OnCompletionListener m_completionListener=new MediaPlayer.OnCompletionListener()
 	{
 		 @Override  
 		 public void onCompletion(MediaPlayer arg0) 

@@ -67,7 +67,7 @@ public class TrainingActivity extends Activity {
 	int m_width, m_height;
 	
 	/**
-	 * Set when an answer is tapped and read in m_complationListener, which advances only if it is
+	 * Set when an answer is tapped and read in m_completionListener, which advances only if it is
 	 * true.
 	 */
 	private boolean m_correctAnswer = false;
@@ -211,7 +211,7 @@ public class TrainingActivity extends Activity {
 		m_trainingView.setVisibility(View.INVISIBLE);
 		m_player = new MediaPlayer();
 		// Advancing to the next question is driven only by playback completion.
-		m_player.setOnCompletionListener(m_complationListener);
+		m_player.setOnCompletionListener(m_completionListener);
 		initTrainingInfo(); 
 		m_mode = TrainingMode.EVLevel1;
 		m_levelButton.setImageResource(R.drawable.down_butt_level1_s);
@@ -429,7 +429,7 @@ public class TrainingActivity extends Activity {
 	}
 	
 	
-	MediaPlayer.OnCompletionListener m_complationListener = new MediaPlayer.OnCompletionListener() {
+	MediaPlayer.OnCompletionListener m_completionListener = new MediaPlayer.OnCompletionListener() {
 		
 		@Override
 		public void onCompletion(MediaPlayer mp) {
