@@ -82,12 +82,12 @@ public class MainActivity extends Activity {
         m_pronunciationButton.setOnClickListener(m_menuButtonsClickListener);
         m_trainingButton.setOnClickListener(m_menuButtonsClickListener);
         //INFO items
-        m_infoView=(View)findViewById(R.id.infoView);
+        m_infoView=findViewById(R.id.infoView);
         m_infoView.setOnClickListener(m_infoOnClickListener);
         m_infoText1=(TextView)findViewById(R.id.textView1);
         m_infoText2=(TextView)findViewById(R.id.textView2);
         //CENTERVIEW
-        m_learningView=(View) findViewById(R.id.learningView);
+        m_learningView=findViewById(R.id.learningView);
         //learning letters
         m_learningTopLetters=(LinearLayout)findViewById(R.id.learning_top_letters);
         m_learningBottomLetters=(LinearLayout)findViewById(R.id.learning_bottom_letters);
@@ -179,7 +179,7 @@ public class MainActivity extends Activity {
     	{
     		m_centerText1.setText(m_dict.getLetters().get(m_actLetter).getRussian());
     		if(m_mode==Mode.EVLearning)
-    			m_centerText2.setText(m_dict.getLetters().get(m_actLetter).getPronunciation());;
+    			m_centerText2.setText(m_dict.getLetters().get(m_actLetter).getPronunciation());
     	}
     	else
     	{
