@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.res.AssetFileDescriptor;
+import android.graphics.Color;
 import android.graphics.Point;
 import android.media.MediaPlayer;
 import android.os.Build;
@@ -113,7 +114,7 @@ public class MainActivity extends Activity {
         m_imageBJ.setOnClickListener(m_BJButtonClickListener);
         
         //GET SCREEN SIZE
-        if(Build.VERSION.SDK_INT <13)
+        if(Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB_MR2)
         {
 	        Display display = getWindowManager().getDefaultDisplay();
 			m_width=display.getWidth();  // deprecated
@@ -298,7 +299,7 @@ public class MainActivity extends Activity {
 			newLetter.setImageResource(getApplicationContext().getResources().getIdentifier("car_"+i+"_n", "drawable", "com.solvatra.russiankometa"));
 			LinearLayout.LayoutParams params2 = new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.FILL_PARENT, 1);
 			newLetter.setLayoutParams(params2);
-			newLetter.setBackgroundColor(0x00000000);
+			newLetter.setBackgroundColor(Color.TRANSPARENT);
 			newLetter.setScaleType(ImageView.ScaleType.FIT_XY);
 			newLetter.setOnClickListener(m_LetterButtonClickListener);
 			// Positions 1 to 14 go in the top row and 15 to 27 in the bottom row.

@@ -181,7 +181,7 @@ public class TrainingActivity extends Activity {
 		m_learningBottomLettersBack = (LinearLayout)findViewById(R.id.learning_bottom_letters_back);
 		// Display.getSize only exists from API 13, so older devices use the deprecated
 		// getWidth/getHeight.
-		if(Build.VERSION.SDK_INT < 13) {
+		if(Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB_MR2) {
 			Display display = getWindowManager().getDefaultDisplay();
 			m_width = display.getWidth();
 			m_height = display.getHeight();
@@ -357,7 +357,7 @@ public class TrainingActivity extends Activity {
 	
 
 	private void initCarButtons() {
-		if(Build.VERSION.SDK_INT < 13) {
+		if(Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB_MR2) {
 			// Below API 13 the rows share height 5:3:5; otherwise 2:5:2.
 			LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.FILL_PARENT, 0, 5.0f);
 			params.setMargins(m_width / 16, 0, m_width / 16, 0);
